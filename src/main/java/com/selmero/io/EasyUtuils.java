@@ -23,7 +23,7 @@ public class EasyUtuils {
                 FileInputStream fis = new FileInputStream(src);
         ) {
             try (
-                    FileOutputStream fos = new FileOutputStream(desc + "\\" + src.getName());
+                    FileOutputStream fos = new FileOutputStream(desc + File.separator + src.getName());
             ) {
                 byte[] bs = new byte[1024 * 10];
                 int len = 0;
@@ -32,7 +32,7 @@ public class EasyUtuils {
                     // buffer.
                     fos.write(bs, 0, len);
                 }
-                System.out.println(desc + "\\" + src.getName());
+                System.out.println(desc + File.separator + src.getName());
             }
         } catch (IOException e) {
             // The error is printed and swallowed, so copyAll moves on to the next file.
