@@ -45,6 +45,9 @@ public class EasyUtuils {
         if (srcFolder.isDirectory()) {
             //需要继续查找文件夹里的所有文件夹
             File[] files = srcFolder.listFiles();
+            if (files == null) {
+                return;
+            }
             for (File file : files) {
                 copyAll(file, destFolder, fileType);
             }
